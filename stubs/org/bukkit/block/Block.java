@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's Block.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public record Block(Material getType) {
+    public boolean isPassable() {
+        return getType != Material.STONE;
+    }
+}
