@@ -27,14 +27,11 @@ public abstract class JavaPlugin {
     }
 
     public void saveResource(String name, boolean replace) {
-        File file = new File(getDataFolder(), name);
-        if(replace || !file.exists()) {
-            getDataFolder().mkdirs();
-            try(InputStream in = getClass().getResourceAsStream("/" + name)) {
-                Files.copy(in, file.toPath());
-            } catch(Exception ex) {
-                throw new IllegalArgumentException(ex);
-            }
+        getDataFolder().mkdirs();
+        try(InputStream in = getClass().getResourceAsStream("/" + name)) {
+            Files.copy(in, new File(getDataFolder(), name).toPath());
+        } catch(Exception ex) {
+            throw new IllegalArgumentException(ex);
         }
     }
 }
