@@ -52,10 +52,10 @@ public class CraftingListener implements Listener {
 
     private Location getSafeFloorNear(Player player) {
         final Location startLoc = player.getLocation();
-        final int dzRandomSign = rng.nextBoolean() ? -1 : 1;
         final int dxRandomSign = rng.nextBoolean() ? -1 : 1;
-        for(int dx = dzRandomSign * 4; dx != 0; dx -= dzRandomSign) {
-            for(int dz = dxRandomSign * 4; dz != 0; dz -= dxRandomSign) {
+        final int dzRandomSign = rng.nextBoolean() ? -1 : 1;
+        for(int dx = dxRandomSign * 4; dx != 0; dx -= dxRandomSign) {
+            for(int dz = dzRandomSign * 4; dz != 0; dz -= dzRandomSign) {
                 for(int dy = -5; dy <= 5; dy++) {
                     final Location searchLoc =
                         startLoc.clone().add(dx, dy, dz);
